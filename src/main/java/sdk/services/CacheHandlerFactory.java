@@ -1,6 +1,6 @@
 package sdk.services;
 
-import sdk.recording.client.core.analytics.CacheHandler;
+import sdk.analytics.CacheHandler;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package sdk.services;
 
-import base.recording.client.core.api.handlers.RecorderApiHandler;
+import app.recorder.api.RecorderApiHandler;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

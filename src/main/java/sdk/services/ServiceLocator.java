@@ -1,10 +1,10 @@
 package sdk.services;
 
-import base.recording.client.core.api.handlers.RecorderApiHandler;
+import app.recorder.api.RecorderApiHandler;
 import base.recording.client.core.api.handlers.UploadApiHandler;
 import sdk.recording.client.core.SdkApi;
-import sdk.recording.client.core.analytics.CacheHandler;
-import sdk.recording.client.core.analytics.SessionHandler;
+import sdk.analytics.CacheHandler;
+import sdk.analytics.SessionHandler;
 import sdk.recording.client.core.analytics.connection.ConnectionTrackingHandler;
 import sdk.recording.client.core.analytics.error.AnrTrackingHandler;
 import sdk.recording.client.core.analytics.error.CrashTrackingHandler;
@@ -18,7 +18,7 @@ import app.overlay.render.NativeScreenshotHandler;
 import app.overlay.render.NoRenderingScreenshotHandler;
 import app.overlay.render.WireframeScreenshotHandler;
 import sdk.recording.client.core.interceptors.helpers.InterceptHelper;
-import sdk.recording.client.core.util.VisitorUtils;
+import sdk.util.VisitorUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -1,6 +1,6 @@
 package sdk.services;
 
-import sdk.recording.client.core.analytics.SessionHandler;
+import sdk.analytics.SessionHandler;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package sdk.services;
 
-import sdk.recording.client.core.util.VisitorUtils;
+import sdk.util.VisitorUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

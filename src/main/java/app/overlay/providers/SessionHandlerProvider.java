@@ -1,6 +1,6 @@
 package app.overlay.providers;
 
-import app.sdk.lib.core.recording.SessionHandler;
+import sdk.analytics.SessionHandler;
 import sdk.services.ServiceLocator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package app.overlay.providers;
 
-import app.sdk.lib.core.recording.tracking.Tracker;
+import sdk.recording.client.core.analytics.event.Tracker;
 import sdk.services.ServiceLocator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

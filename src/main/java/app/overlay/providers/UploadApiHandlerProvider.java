@@ -1,7 +1,7 @@
 package app.overlay.providers;
 
 import sdk.services.ServiceLocator;
-import base.sdk.lib.core.network.api.UploadApiHandler;
+import base.recording.client.core.api.handlers.UploadApiHandler;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

@@ -40,6 +40,8 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Paints each rendered view as a filled, outlined box and, when highlighting is on, a white icon
@@ -83,7 +85,7 @@ public final class BoundsOverlayRenderer extends OverlayRenderer {
         // Draws the rect of one element of renderData as a backdrop before the per-view boxes; an
         // empty list would fail here.
         canvas.drawRect(
-                kotlin.r.j_2.c(renderData).getRect(),
+                CollectionsKt.first(renderData).getRect(),
                 windowIndex == 0 ? getViewFillPaint() : getViewFillShadowPaint()
         );
 
@@ -140,8 +142,8 @@ public final class BoundsOverlayRenderer extends OverlayRenderer {
             }
             // Ad and map views are matched by simple class name, so any class whose name matches
             // counts without a library dependency.
-            return kotlin.a0.f_2.a(view.getClass().getSimpleName(), "AdView", false, 2, null)
-                    || kotlin.a0.f_2.a(view.getClass().getSimpleName(), "MapView", false, 2, null)
+            return StringsKt.contains(view.getClass().getSimpleName(), "AdView", false)
+                    || StringsKt.contains(view.getClass().getSimpleName(), "MapView", false)
                     || view instanceof FloatingActionButton
                     || view instanceof Chip
                     || view instanceof ChipGroup;

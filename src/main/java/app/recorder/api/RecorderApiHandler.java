@@ -2,7 +2,7 @@ package app.recorder.api;
 
 import android.os.Handler;
 
-import com.smartlook.sdk.smartlook.util.annotations.LogAspect;
+import sdk.util.LogAspect;
 
 import sdk.analytics.SessionData;
 import sdk.analytics.tracking.events.EventTracker;
@@ -56,7 +56,7 @@ public final class RecorderApiHandler extends BaseRecorderHandler {
             CharSequence sessionNewId = SessionState.INSTANCE.getSessionId();
             if (!(sessionNewId == null || sessionNewId.length() == 0) && !SessionState.INSTANCE.isTrackingPaused()) {
                 CachedSession.SessionFlags sessionFlags = SessionState.INSTANCE.getFlags();
-                if (sessionFlags != null ? sessionFlags.isBlocked() : false) {
+                if (!(sessionFlags != null ? sessionFlags.isBlocked() : false)) {
                     z = false;
                 }
             }

@@ -1,0 +1,7 @@
+package app.overlay.providers;
+
+/**
+ * The application time info service, handed out by ServiceLocator.getApplicationTimeInfoHandler().
+ */
+public class ApplicationTimeInfoHandler {
+}

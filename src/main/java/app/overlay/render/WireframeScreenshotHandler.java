@@ -1,0 +1,7 @@
+package app.overlay.render;
+
+/**
+ * The wireframe screenshot service, handed out by ServiceLocator.getWireframeScreenshotHandler().
+ */
+public class WireframeScreenshotHandler {
+}

@@ -1,0 +1,7 @@
+package sdk.recording.client.core;
+
+/**
+ * The SDK's public API service, handed out by ServiceLocator.getSdkApi().
+ */
+public class SdkApi {
+}

@@ -1,0 +1,7 @@
+package sdk.recording.client.core.analytics.event;
+
+/**
+ * The event tracking service, handed out by ServiceLocator.getTracker().
+ */
+public class Tracker {
+}

@@ -1,0 +1,9 @@
+package sdk.util;
+
+/**
+ * What a log line is about.
+ */
+public enum LogAspect {
+    PRIVATE,
+    REST
+}
