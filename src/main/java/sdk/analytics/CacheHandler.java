@@ -18,8 +18,7 @@ public final class CacheHandler {
     }
 
     public final String getCachedSessionId() {
-        CachedSession session = cachedSession;
-        return session != null ? session.getSessionId() : null;
+        return cachedSession != null ? cachedSession.getSessionId() : null;
     }
 
     public final void saveSession(CachedSession session) {

@@ -81,13 +81,11 @@ public final class SessionState {
     }
 
     public final String getSessionId() {
-        CachedSession session = currentSession;
-        return session != null ? session.getSessionId() : null;
+        return currentSession != null ? currentSession.getSessionId() : null;
     }
 
     public final CachedSession.SessionFlags getFlags() {
-        CachedSession session = currentSession;
-        return session != null ? session.getFlags() : null;
+        return currentSession != null ? currentSession.getFlags() : null;
     }
 
     public final boolean isSessionActive() {
