@@ -12,7 +12,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -26,8 +26,8 @@ public final class RecordingServer {
     }
 
     private final HttpServer server;
-    // Session id to the id of its metadata, for each session that init opened.
-    private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    // The id of each session that init opened.
+    private final Set<String> sessions = ConcurrentHashMap.newKeySet();
 
     public RecordingServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -36,13 +36,12 @@ public final class RecordingServer {
                 return null;
             }
             String sessionId = UUID.randomUUID().toString();
-            String metadataId = UUID.randomUUID().toString();
-            sessions.put(sessionId, metadataId);
+            sessions.add(sessionId);
             return new JSONObject()
                     .put("sessionId", sessionId)
                     .put("expired", false)
                     .put("flags", new JSONObject().put("blocked", false))
-                    .put("metadata", new JSONObject().put("id", metadataId));
+                    .put("metadata", new JSONObject().put("id", UUID.randomUUID().toString()));
         });
         route("/session/start", (body, query) -> known(body.optString("sessionId")) ? new JSONObject() : null);
         route("/record", (body, query) -> known(body.optString("sessionId")) ? new JSONObject() : null);
@@ -62,7 +61,7 @@ public final class RecordingServer {
     }
 
     private boolean known(String sessionId) {
-        return sessionId != null && sessions.containsKey(sessionId);
+        return sessionId != null && sessions.contains(sessionId);
     }
 
     private static String queryValue(String query, String name) {
