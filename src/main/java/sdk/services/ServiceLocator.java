@@ -97,18 +97,14 @@ public final class ServiceLocator {
      * Slot 4. The first call runs AnrTrackingHandlerFactory; later calls return the cached object.
      */
     public final AnrTrackingHandler getAnrTrackingHandler() {
-        Lazy lazy = anrTrackingHandler;
-        KProperty property = propertyRefs[4];
-        return (AnrTrackingHandler) lazy.getValue();
+        return (AnrTrackingHandler) anrTrackingHandler.getValue();
     }
 
     /**
      * Slot 13. Returns one shared ApplicationTimeInfoHandler.
      */
     public final ApplicationTimeInfoHandler getApplicationTimeInfoHandler() {
-        Lazy lazy = applicationTimeInfoHandler;
-        KProperty property = propertyRefs[13];
-        return (ApplicationTimeInfoHandler) lazy.getValue();
+        return (ApplicationTimeInfoHandler) applicationTimeInfoHandler.getValue();
     }
 
     /**
@@ -116,18 +112,14 @@ public final class ServiceLocator {
      * variant by type, only by which getter they use.
      */
     public final BoundsOverlayRenderer getBlueprintScreenshotHandler() {
-        Lazy lazy = blueprintScreenshotHandler;
-        KProperty property = propertyRefs[10];
-        return (BoundsOverlayRenderer) lazy.getValue();
+        return (BoundsOverlayRenderer) blueprintScreenshotHandler.getValue();
     }
 
     /**
      * Slot 15. The cast can't fail because CacheHandlerFactory always returns a CacheHandler.
      */
     public final CacheHandler getCacheHandler() {
-        Lazy lazy = cacheHandler;
-        KProperty property = propertyRefs[15];
-        return (CacheHandler) lazy.getValue();
+        return (CacheHandler) cacheHandler.getValue();
     }
 
     /**
@@ -135,90 +127,70 @@ public final class ServiceLocator {
      * no value, so the next call tries again.
      */
     public final ConnectionTrackingHandler getConnectionTrackingHandler() {
-        Lazy lazy = connectionTrackingHandler;
-        KProperty property = propertyRefs[19];
-        return (ConnectionTrackingHandler) lazy.getValue();
+        return (ConnectionTrackingHandler) connectionTrackingHandler.getValue();
     }
 
     /**
      * Slot 3. Returns the single shared CrashTrackingHandler.
      */
     public final CrashTrackingHandler getCrashTrackingHandler() {
-        Lazy lazy = crashTrackingHandler;
-        KProperty property = propertyRefs[3];
-        return (CrashTrackingHandler) lazy.getValue();
+        return (CrashTrackingHandler) crashTrackingHandler.getValue();
     }
 
     /**
      * Slot 11. Returns the renderer built with flag true.
      */
     public final BoundsOverlayRenderer getIconBlueprintScreenshotHandler() {
-        Lazy lazy = iconBlueprintScreenshotHandler;
-        KProperty property = propertyRefs[11];
-        return (BoundsOverlayRenderer) lazy.getValue();
+        return (BoundsOverlayRenderer) iconBlueprintScreenshotHandler.getValue();
     }
 
     /**
      * Slot 16. Returns the single shared IdentifyHandler.
      */
     public final IdentifyHandler getIdentifyHandler() {
-        Lazy lazy = identifyHandler;
-        KProperty property = propertyRefs[16];
-        return (IdentifyHandler) lazy.getValue();
+        return (IdentifyHandler) identifyHandler.getValue();
     }
 
     /**
      * Slot 18. The property is named interceptHandler but its type is InterceptHelper.
      */
     public final InterceptHelper getInterceptHandler() {
-        Lazy lazy = interceptHandler;
-        KProperty property = propertyRefs[18];
-        return (InterceptHelper) lazy.getValue();
+        return (InterceptHelper) interceptHandler.getValue();
     }
 
     /**
      * Slot 9. Returns the single shared NativeScreenshotHandler.
      */
     public final NativeScreenshotHandler getNativeScreenshotHandler() {
-        Lazy lazy = nativeScreenshotHandler;
-        KProperty property = propertyRefs[9];
-        return (NativeScreenshotHandler) lazy.getValue();
+        return (NativeScreenshotHandler) nativeScreenshotHandler.getValue();
     }
 
     /**
      * Slot 8. Returns the single shared NoRenderingScreenshotHandler.
      */
     public final NoRenderingScreenshotHandler getNoRenderingScreenshotHandler() {
-        Lazy lazy = noRenderingScreenshotHandler;
-        KProperty property = propertyRefs[8];
-        return (NoRenderingScreenshotHandler) lazy.getValue();
+        return (NoRenderingScreenshotHandler) noRenderingScreenshotHandler.getValue();
     }
 
     /**
      * Slot 1. Returns the single shared RecorderApiHandler.
      */
     public final RecorderApiHandler getRecorderApiHandler() {
-        Lazy lazy = recorderApiHandler;
-        KProperty property = propertyRefs[1];
-        return (RecorderApiHandler) lazy.getValue();
+        return (RecorderApiHandler) recorderApiHandler.getValue();
     }
 
     /**
      * Slot 6. Returns the single shared ScreenLifecycleHandler.
      */
     public final ScreenLifecycleHandler getScreenLifecycleHandler() {
-        Lazy lazy = screenLifecycleHandler;
-        KProperty property = propertyRefs[6];
-        return (ScreenLifecycleHandler) lazy.getValue();
+        return (ScreenLifecycleHandler) screenLifecycleHandler.getValue();
     }
 
     /**
      * Slot 14. Returns the single shared SessionHandler.
      */
     public final SessionHandler getSessionHandler() {
-        Lazy lazy = sessionHandler;
-        KProperty property = propertyRefs[14];
-        return (SessionHandler) lazy.getValue();
+        return (SessionHandler) sessionHandler.getValue();
     }
 
     /**
@@ -226,54 +198,42 @@ public final class ServiceLocator {
      * the getter name can't be used to look it up.
      */
     public final SdkApi getSdkApi() {
-        Lazy lazy = sdkApi;
-        KProperty property = propertyRefs[0];
-        return (SdkApi) lazy.getValue();
+        return (SdkApi) sdkApi.getValue();
     }
 
     /**
      * Slot 5. Returns the single shared Tracker.
      */
     public final Tracker getTracker() {
-        Lazy lazy = tracker;
-        KProperty property = propertyRefs[5];
-        return (Tracker) lazy.getValue();
+        return (Tracker) tracker.getValue();
     }
 
     /**
      * Slot 2. Returns the single shared UploadApiHandler.
      */
     public final UploadApiHandler getUploadApiHandler() {
-        Lazy lazy = uploadApiHandler;
-        KProperty property = propertyRefs[2];
-        return (UploadApiHandler) lazy.getValue();
+        return (UploadApiHandler) uploadApiHandler.getValue();
     }
 
     /**
      * Slot 7. Returns the single shared VideoCaptureHandler.
      */
     public final VideoCaptureHandler getVideoCaptureHandler() {
-        Lazy lazy = videoCaptureHandler;
-        KProperty property = propertyRefs[7];
-        return (VideoCaptureHandler) lazy.getValue();
+        return (VideoCaptureHandler) videoCaptureHandler.getValue();
     }
 
     /**
      * Slot 17. Returns the single shared VisitorUtils.
      */
     public final VisitorUtils getVisitorUtils() {
-        Lazy lazy = visitorUtils;
-        KProperty property = propertyRefs[17];
-        return (VisitorUtils) lazy.getValue();
+        return (VisitorUtils) visitorUtils.getValue();
     }
 
     /**
      * Slot 12. Returns the single shared WireframeScreenshotHandler.
      */
     public final WireframeScreenshotHandler getWireframeScreenshotHandler() {
-        Lazy lazy = wireframeScreenshotHandler;
-        KProperty property = propertyRefs[12];
-        return (WireframeScreenshotHandler) lazy.getValue();
+        return (WireframeScreenshotHandler) wireframeScreenshotHandler.getValue();
     }
 
     /**
@@ -387,8 +347,7 @@ public final class ServiceLocator {
         propertyRefs = refs;
         // Created before the lazies are assigned. The factories run only on a later getValue,
         // never during this block, so none of them can see a null field here.
-        ServiceLocator serviceLocator = new ServiceLocator();
-        INSTANCE = serviceLocator;
+        INSTANCE = new ServiceLocator();
         // One factory singleton per service. Each is invoked at most once per successful creation.
         sdkApi = LazyKt.lazy(SdkApiFactory.INSTANCE);
         recorderApiHandler = LazyKt.lazy(RecorderApiHandlerFactory.INSTANCE);
