@@ -47,31 +47,31 @@ public final class RecorderApiHandler extends BaseRecorderHandler {
     public RecorderApiHandler() {
     }
 
-    private boolean shouldCreateSession() {
+    private boolean shouldSkipRecordingData() {
         VisitorUtils visitorUtils = getVisitorUtils();
         String sessionName = getSessionHandler().getSessionName();
-        CharSequence sessionId = visitorUtils.getSessionId(sessionName);
-        boolean z = true;
-        if (!(sessionId == null || sessionId.length() == 0)) {
-            CharSequence sessionNewId = SessionState.INSTANCE.getSessionId();
-            if (!(sessionNewId == null || sessionNewId.length() == 0) && !SessionState.INSTANCE.isTrackingPaused()) {
+        CharSequence visitorId = visitorUtils.getSessionId(sessionName);
+        boolean skip = true;
+        if (!(visitorId == null || visitorId.length() == 0)) {
+            CharSequence sessionId = SessionState.INSTANCE.getSessionId();
+            if (!(sessionId == null || sessionId.length() == 0) && !SessionState.INSTANCE.isTrackingPaused()) {
                 CachedSession.SessionFlags sessionFlags = SessionState.INSTANCE.getFlags();
                 if (!(sessionFlags != null ? sessionFlags.isBlocked() : false)) {
-                    z = false;
+                    skip = false;
                 }
             }
         }
 
-        return z;
+        return skip;
     }
 
     public final void createSession(final boolean isCacheOnly, final String sessionName) {
-        String str = "";
-        if (!(!StringsKt.isBlank(str))) {
-            str = null;
+        String userId = "";
+        if (StringsKt.isBlank(userId)) {
+            userId = null;
         }
 
-        SessionInitRequest sessionInitRequest = new SessionInitRequest(SessionState.INSTANCE.getApiKey(), getVisitorUtils().getSessionId(sessionName), SessionState.INSTANCE.getSessionId(), SessionState.INSTANCE.getAppVersion(), str);
+        SessionInitRequest sessionInitRequest = new SessionInitRequest(SessionState.INSTANCE.getApiKey(), getVisitorUtils().getSessionId(sessionName), SessionState.INSTANCE.getSessionId(), SessionState.INSTANCE.getAppVersion(), userId);
 
         getRestHandler().send(sessionInitRequest, new ResponseHandler<CachedSession>(new ResponseHandler.ResponseListener<CachedSession>() {
 
@@ -131,7 +131,7 @@ public final class RecorderApiHandler extends BaseRecorderHandler {
     }
 
     public final void sendRecordingData() {
-        if (shouldCreateSession()) return;
+        if (shouldSkipRecordingData()) return;
 
         JSONObject requestPayload = RequestPayloadBuilder.INSTANCE.build(SessionState.INSTANCE.getMetadata(), SessionState.INSTANCE.getAppVersion(), true);
 
