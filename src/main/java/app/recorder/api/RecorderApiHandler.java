@@ -40,7 +40,7 @@ public final class RecorderApiHandler extends BaseRecorderHandler {
     /**
      * Delay before a delayed fallback or retry restore runs: 4 s = 4000 ms.
      */
-    public static final long DELAY_MILLIS = (long) TimeUnit.SECONDS.toMillis(4);
+    public static final long DELAY_MILLIS = TimeUnit.SECONDS.toMillis(4);
     public final Lazy<RestHandler> restHandler = LazyKt.lazy(RestHandlerFactory.INSTANCE);
     public final Lazy<VisitorUtils> visitorUtils = LazyKt.lazy(VisitorUtilsFactory.INSTANCE);
 
@@ -141,8 +141,7 @@ public final class RecorderApiHandler extends BaseRecorderHandler {
         if (visitorId == null)
             throw null;
 
-        String str = SessionState.INSTANCE.getSessionId();
-        RecordRequest recordRequest = new RecordRequest(visitorId, str, requestPayload);
+        RecordRequest recordRequest = new RecordRequest(visitorId, SessionState.INSTANCE.getSessionId(), requestPayload);
 
         getRestHandler().send(recordRequest, new ResponseHandler<ApiResponse>(new SessionStartCallback()));
 
@@ -318,7 +317,7 @@ public final class RecorderApiHandler extends BaseRecorderHandler {
      */
     private void handleRecordingResponse(boolean isCacheOnly, String recordOrder, RecordingResult responseBody, String lastSentSid) {
         if (!Intrinsics.areEqual(lastSentSid, responseBody.getSessionId()))
-            Logger.log(LogAspect.REST, "RecorderApiHandler", (new StringBuilder()).append("Server returned different SID: lastSid=[").append(lastSentSid != null ? lastSentSid : "null").append("] newSid=[").append(responseBody.getSessionId()).append(']').toString());
+            Logger.log(LogAspect.REST, "RecorderApiHandler", "Server returned different SID: lastSid=[" + lastSentSid + "] newSid=[" + responseBody.getSessionId() + "]");
 
         if (!isCacheOnly) {
             SessionState.setLastRecording(responseBody);
