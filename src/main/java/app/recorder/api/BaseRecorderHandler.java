@@ -25,14 +25,9 @@ public abstract class BaseRecorderHandler {
      * In cache-only mode sessionName is ignored and the single cached session is returned.
      */
     public final CachedSession getSessionByName(boolean isCacheOnly, String sessionName) {
-        CachedSession tmpSession;
-        if (isCacheOnly) {
-            tmpSession = getCacheHandler().getCachedSession();
-        } else {
-            tmpSession = getSessionHandler().getMemoryCachedSession(sessionName).getCachedSession();
-        }
-
-        return tmpSession;
+        return isCacheOnly
+                ? getCacheHandler().getCachedSession()
+                : getSessionHandler().getMemoryCachedSession(sessionName).getCachedSession();
     }
 
     public final RecordingResult getRecording(boolean isCacheOnly, String recordingOrder) {
