@@ -136,8 +136,7 @@ public final class BoundsOverlayRenderer extends OverlayRenderer {
                     || view instanceof CalendarView
                     || view instanceof RatingBar
                     || view instanceof ImageButton
-                    || view instanceof Spinner
-                    || view instanceof WebView) {
+                    || view instanceof Spinner) {
                 return true;
             }
             // Ad and map views are matched by simple class name, so any class whose name matches
