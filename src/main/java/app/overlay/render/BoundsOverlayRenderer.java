@@ -95,7 +95,7 @@ public final class BoundsOverlayRenderer extends OverlayRenderer {
             canvas.drawRect(item.getRect(), getViewStrokePaint());
 
             if (highlightViews && shouldHighlight(item.getView())) {
-                Rect viewRect = new Rect();
+                Rect iconRect = new Rect();
                 // Centres an icon-sized square inside the view's rect; e.g. a 48-pixel icon in a
                 // 200x100 rect lands at 76..124 horizontally, 26..74 vertically.
                 Gravity.apply(
@@ -103,13 +103,13 @@ public final class BoundsOverlayRenderer extends OverlayRenderer {
                         (int) SdkConfig.INSTANCE.getIconSize(),
                         (int) SdkConfig.INSTANCE.getIconSize(),
                         item.getRect(),
-                        viewRect
+                        iconRect
                 );
                 Drawable drawable = ViewExtensions.getDrawable(item.getView());
 
                 // Views without a drawable just keep their box with no icon.
                 if (drawable != null) {
-                    drawable.setBounds(viewRect);
+                    drawable.setBounds(iconRect);
                     // Tinting white keeps the icon readable against the fill colour.
                     DrawableExtensions.tint(drawable, Color.WHITE);
                     drawable.draw(canvas);
